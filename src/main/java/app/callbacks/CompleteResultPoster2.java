@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.myjiedian.job.base.Resource;
+import com.myjiedian.job.base.ResponModel;
+
+import io.reactivex.functions.Consumer;
+
+public final class CompleteResultPoster2 implements Consumer<ResponModel> {
+
+    public final MutableLiveData liveData;
+
+    public CompleteResultPoster2(MutableLiveData liveData) {this.liveData = liveData;}
+
+    @Override
+    public final void accept(ResponModel event) throws Exception {
+        // The ResponModel content is never read, so completion is posted for every response
+        // received.
+        liveData.postValue(Resource.complte());
+    }
+}

@@ -1,0 +1,57 @@
+package app.network;
+
+import android.os.Build;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import common.util.AppInfo;
+
+import com.myjiedian.job.base.SystemConst;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
+
+public final class AuthHeaderInterceptor implements Interceptor {
+
+    public static final AuthHeaderInterceptor INSTANCE = new AuthHeaderInterceptor();
+
+    @NonNull
+    @Override
+    public final Response intercept(Chain chain) throws IOException {
+        // Logged lines use the tag OkHttp, and the authorization line is fixed masked text; the
+        // real token only goes into the header.
+        String token = "authorization:  Bearer ***";
+        Log.d("OkHttp", token);
+        String k4 = "x-platform: 4";
+        Log.d("OkHttp", k4);
+        String k5 = "x-cloud-site-id: 481";
+        Log.d("OkHttp", k5);
+        String k1 = "x-site-id: " + SystemConst.getSiteId();
+        Log.d("OkHttp", k1);
+        String k2 = "app-version: Android_" + AppInfo.version();
+        Log.d("OkHttp", k2);
+        String model = Build.MODEL;
+        String k3 = "device-name: " + model;
+        Log.d("OkHttp", k3);
+        String release = Build.VERSION.RELEASE;
+        String k6 = "system-version: " + release;
+        Log.d("OkHttp", k6);
+        Request originalRequest = chain.request();
+        Request.Builder builder = new Request.Builder(originalRequest);
+        // addHeader appends, so a same-named header already on the request is kept alongside this
+        // one. OkHttp throws on non-ASCII values, such as some model names.
+        builder.addHeader("authorization", "Bearer " + SystemConst.getToken());
+        builder.addHeader("x-platform", "4");
+        builder.addHeader("x-cloud-site-id", "481");
+        builder.addHeader("x-site-id", "" + SystemConst.getSiteId());
+        builder.addHeader("app-version", "Android_" + AppInfo.version());
+        builder.addHeader("device-name", model);
+        builder.addHeader("system-version", release);
+        Request newRequest = builder.build();
+        return chain.proceed(newRequest);
+    }
+}

@@ -1,0 +1,23 @@
+package app.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.myjiedian.job.base.Resource;
+import com.myjiedian.job.ui.MainActivity;
+import com.myjiedian.job.ui.MainActivity$9;
+
+public final class MainActivityResourceObserver implements Observer<Resource> {
+
+    public final MainActivity activity;
+
+    public MainActivityResourceObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Resource resource) {
+        // Each change creates a new MainActivity$9 for the activity and lets the Resource dispatch
+        // to it.
+        resource.handler(new MainActivity$9(activity));
+    }
+}
