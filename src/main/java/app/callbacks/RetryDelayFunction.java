@@ -21,9 +21,9 @@ public final class RetryDelayFunction implements Function<Throwable, ObservableS
 
     @Override
     public final ObservableSource apply(Throwable throwable) throws Exception {
-        // The check uses <=, so starting from 0 with maxRetries 3 gives four delayed 5 s retries.
+        // Starting from 0 with maxRetries 3 gives three delayed 5 s retries.
         // The counter array is shared and mutated across calls.
-        if (attemptCounter[0] <= maxRetries) {
+        if (attemptCounter[0] < maxRetries) {
             attemptCounter[0]++;
             return Observable.just(1)
                     .delay(5000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false);

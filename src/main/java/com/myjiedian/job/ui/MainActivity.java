@@ -1,0 +1,47 @@
+package com.myjiedian.job.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.myjiedian.job.base.BaseFragment;
+import com.myjiedian.job.base.BaseViewModel;
+import com.myjiedian.job.base.Resource;
+
+import app.observers.MainActivityLoadObserver;
+import app.observers.MainActivityResourceObserver;
+import app.observers.MainActivityStateObserver;
+import common.util.AppInfo;
+
+public class MainActivity extends Activity {
+
+    public final BaseViewModel viewModel = new BaseViewModel();
+
+    public final MutableLiveData<Resource> resourceLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<Resource> loadLiveData = new MutableLiveData<>();
+
+    public final BaseFragment fragment = new BaseFragment();
+
+    public TextView textView;
+
+    public ProgressDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppInfo.init(this);
+        textView = new TextView(this);
+        setContentView(textView);
+        loadingDialog = new ProgressDialog(this);
+        getFragmentManager().beginTransaction().add(fragment, "main").commitNow();
+        viewModel.stateLiveData.observeForever(new MainActivityStateObserver(this));
+        resourceLiveData.observeForever(new MainActivityResourceObserver(this));
+        loadLiveData.observeForever(new MainActivityLoadObserver(this));
+        viewModel.request(viewModel.get("config"), loadLiveData, true, "正在加载配置…");
+        viewModel.request(viewModel.get("company"), resourceLiveData, true, "正在加载企业信息…");
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the PermissionX library, whose AAR can't run here.
+package com.permissionx.guolindev;
+
+import android.app.Activity;
+
+import com.permissionx.guolindev.request.PermissionBuilder;
+
+public final class PermissionX {
+
+    public static PermissionBuilder init(Activity activity) {
+        return new PermissionBuilder(activity);
+    }
+}
