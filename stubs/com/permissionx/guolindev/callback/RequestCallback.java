@@ -1,4 +1,4 @@
-// Stand-in for the PermissionX library, whose AAR can't run here.
+// Stand-in for PermissionX, whose AAR can't run here.
 package com.permissionx.guolindev.callback;
 
 import java.util.List;
