@@ -178,6 +178,7 @@ public class AppTest {
                 .intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
         click(videoCall);
         dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("取消", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertEquals("相机与麦克风未授权", ShadowToast.getTextOfLatestToast());
 
