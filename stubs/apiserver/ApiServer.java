@@ -1,4 +1,4 @@
-// Stand-in for the job site's API server, which can't be had here. By hand: main(port).
+// Stand-in for the job site's API server, which can't be had here.
 package apiserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -42,11 +42,5 @@ public final class ApiServer {
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
-    }
-
-    public static void main(String[] args) throws IOException {
-        new ApiServer(Integer.parseInt(args[0]), Map.of("66", "400-800-6666"),
-                Map.of("demo-token", "示例科技有限公司", "new-token", "", "frozen-token", "冻结科技有限公司"),
-                Set.of("frozen-token"));
     }
 }

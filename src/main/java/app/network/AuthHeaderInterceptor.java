@@ -43,13 +43,13 @@ public final class AuthHeaderInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         Request.Builder builder = new Request.Builder(originalRequest);
         // addHeader appends, so a same-named header already on the request is kept alongside this
-        // one. OkHttp throws on non-ASCII values, such as some model names.
+        // one. OkHttp throws on non-ASCII values, so the model name goes without them.
         builder.addHeader("authorization", "Bearer " + SystemConst.getToken());
         builder.addHeader("x-platform", "4");
         builder.addHeader("x-cloud-site-id", "481");
         builder.addHeader("x-site-id", "" + SystemConst.getSiteId());
         builder.addHeader("app-version", "Android_" + AppInfo.version());
-        builder.addHeader("device-name", model);
+        builder.addHeader("device-name", model.replaceAll("[^\\x20-\\x7e]", ""));
         builder.addHeader("system-version", release);
         Request newRequest = builder.build();
         return chain.proceed(newRequest);

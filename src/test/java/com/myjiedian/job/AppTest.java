@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +116,7 @@ public class AppTest {
 
     @Test
     public void showsSitePhoneAndCompanyName() {
+        ShadowBuild.setModel("华为 P40");
         MainActivity activity = launch("company-token", false);
         assertTrue(activity.loadingDialog.isShowing());
         answer();
