@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.myjiedian.job.base.Resource;
 import com.myjiedian.job.ui.MainActivity;
-import com.myjiedian.job.ui.MainActivity$10;
+import com.myjiedian.job.ui.MainActivity.ConfigCallback;
 
 public final class MainActivityLoadObserver implements Observer<Resource> {
 
@@ -16,8 +16,8 @@ public final class MainActivityLoadObserver implements Observer<Resource> {
 
     @Override
     public final void onChanged(Resource resource) {
-        // Every change gets a new MainActivity$10 bound to the activity, and the Resource
+        // Every change gets a new ConfigCallback bound to the activity, and the Resource
         // dispatches to it.
-        resource.handler(new MainActivity$10(activity));
+        resource.handler(new ConfigCallback(activity));
     }
 }

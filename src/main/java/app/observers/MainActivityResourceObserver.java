@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.myjiedian.job.base.Resource;
 import com.myjiedian.job.ui.MainActivity;
-import com.myjiedian.job.ui.MainActivity$9;
+import com.myjiedian.job.ui.MainActivity.CompanyCallback;
 
 public final class MainActivityResourceObserver implements Observer<Resource> {
 
@@ -16,8 +16,8 @@ public final class MainActivityResourceObserver implements Observer<Resource> {
 
     @Override
     public final void onChanged(Resource resource) {
-        // Each change creates a new MainActivity$9 for the activity and lets the Resource dispatch
+        // Each change creates a new CompanyCallback for the activity and lets the Resource dispatch
         // to it.
-        resource.handler(new MainActivity$9(activity));
+        resource.handler(new CompanyCallback(activity));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.myjiedian.job.base.Resource;
 import com.myjiedian.job.ui.MainActivity;
-import com.myjiedian.job.ui.MainActivity$8;
+import com.myjiedian.job.ui.MainActivity.LoadingDialogCallback;
 
 public final class MainActivityStateObserver implements Observer<Resource> {
 
@@ -16,8 +16,8 @@ public final class MainActivityStateObserver implements Observer<Resource> {
 
     @Override
     public final void onChanged(Resource stateResource) {
-        // A fresh MainActivity$8 is built per change, and the Resource decides which of its
+        // A fresh LoadingDialogCallback is built per change, and the Resource decides which of its
         // callbacks runs.
-        stateResource.handler(new MainActivity$8(activity));
+        stateResource.handler(new LoadingDialogCallback(activity));
     }
 }

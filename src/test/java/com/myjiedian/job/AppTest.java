@@ -17,7 +17,7 @@ import com.myjiedian.job.base.BaseChatJieDianActivity;
 import com.myjiedian.job.base.BaseViewModel;
 import com.myjiedian.job.base.SystemConst;
 import com.myjiedian.job.ui.MainActivity;
-import com.myjiedian.job.ui.MainActivity$9;
+import com.myjiedian.job.ui.MainActivity.CompanyCallback;
 import com.myjiedian.job.ui.my.company.info.CompanyInfoActivity;
 
 import org.junit.After;
@@ -138,9 +138,9 @@ public class AppTest {
     @Test
     public void errorsAndUnlabelledTextDialCustomerService() {
         MainActivity activity = launch("company-token", true);
-        new MainActivity$9(activity).onError(new Throwable("网络异常"));
+        new CompanyCallback(activity).onError(new Throwable("网络异常"));
         assertDials(confirm(activity, "网络异常"));
-        new CallPhoneNumberListener(new MainActivity$9(activity), "请联系客服").onConfirm();
+        new CallPhoneNumberListener(new CompanyCallback(activity), "请联系客服").onConfirm();
         assertDials(shadowOf(activity).getNextStartedActivity());
     }
 

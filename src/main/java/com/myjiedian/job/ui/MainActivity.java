@@ -10,6 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.myjiedian.job.base.BaseFragment;
 import com.myjiedian.job.base.BaseViewModel;
 import com.myjiedian.job.base.Resource;
+import com.myjiedian.job.base.SystemConst;
+
+import org.json.JSONObject;
 
 import app.observers.MainActivityLoadObserver;
 import app.observers.MainActivityResourceObserver;
@@ -43,5 +46,57 @@ public class MainActivity extends Activity {
         loadLiveData.observeForever(new MainActivityLoadObserver(this));
         viewModel.request(viewModel.get("config"), loadLiveData, true, "正在加载配置…");
         viewModel.request(viewModel.get("company"), resourceLiveData, true, "正在加载企业信息…");
+    }
+
+    // The loading dialog.
+    public static final class LoadingDialogCallback implements Resource.OnHandleCallback {
+
+        public final MainActivity activity;
+
+        public LoadingDialogCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoading(String message) {
+            activity.loadingDialog.setMessage(message);
+            activity.loadingDialog.show();
+        }
+
+        @Override
+        public void onCompleted() {
+            activity.loadingDialog.dismiss();
+        }
+    }
+
+    public static final class CompanyCallback extends BaseFragment.OnCallback {
+
+        public final MainActivity activity;
+
+        public CompanyCallback(MainActivity activity) {
+            super(activity.fragment);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+            activity.textView.append("企业：" + ((JSONObject) data).optString("name") + "\n");
+        }
+    }
+
+    public static final class ConfigCallback extends BaseFragment.OnCallback {
+
+        public final MainActivity activity;
+
+        public ConfigCallback(MainActivity activity) {
+            super(activity.fragment);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+            SystemConst.setKefuPhone(((JSONObject) data).optString("kefu_phone"));
+            activity.textView.append("客服电话：" + SystemConst.getKefuPhone() + "\n");
+        }
     }
 }
