@@ -14,8 +14,8 @@ import com.myjiedian.job.base.SystemConst;
 
 import org.json.JSONObject;
 
-import app.observers.MainActivityLoadObserver;
-import app.observers.MainActivityResourceObserver;
+import app.observers.MainActivityCompanyObserver;
+import app.observers.MainActivityConfigObserver;
 import app.observers.MainActivityStateObserver;
 import common.util.AppInfo;
 
@@ -23,9 +23,9 @@ public class MainActivity extends Activity {
 
     public final BaseViewModel viewModel = new BaseViewModel();
 
-    public final MutableLiveData<Resource> resourceLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resource> companyLiveData = new MutableLiveData<>();
 
-    public final MutableLiveData<Resource> loadLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resource> configLiveData = new MutableLiveData<>();
 
     public final BaseFragment fragment = new BaseFragment();
 
@@ -42,10 +42,10 @@ public class MainActivity extends Activity {
         loadingDialog = new ProgressDialog(this);
         getFragmentManager().beginTransaction().add(fragment, "main").commitNow();
         viewModel.stateLiveData.observeForever(new MainActivityStateObserver(this));
-        resourceLiveData.observeForever(new MainActivityResourceObserver(this));
-        loadLiveData.observeForever(new MainActivityLoadObserver(this));
-        viewModel.request(viewModel.get("config"), loadLiveData, true, "正在加载配置…");
-        viewModel.request(viewModel.get("company"), resourceLiveData, true, "正在加载企业信息…");
+        companyLiveData.observeForever(new MainActivityCompanyObserver(this));
+        configLiveData.observeForever(new MainActivityConfigObserver(this));
+        viewModel.request(viewModel.get("config"), configLiveData, true, "正在加载配置…");
+        viewModel.request(viewModel.get("company"), companyLiveData, true, "正在加载企业信息…");
     }
 
     // The loading dialog.

@@ -6,11 +6,11 @@ import com.myjiedian.job.base.Resource;
 import com.myjiedian.job.ui.MainActivity;
 import com.myjiedian.job.ui.MainActivity.CompanyCallback;
 
-public final class MainActivityResourceObserver implements Observer<Resource> {
+public final class MainActivityCompanyObserver implements Observer<Resource> {
 
     public final MainActivity activity;
 
-    public MainActivityResourceObserver(MainActivity activity) {
+    public MainActivityCompanyObserver(MainActivity activity) {
         this.activity = activity;
     }
 

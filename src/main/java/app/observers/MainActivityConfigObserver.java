@@ -6,11 +6,11 @@ import com.myjiedian.job.base.Resource;
 import com.myjiedian.job.ui.MainActivity;
 import com.myjiedian.job.ui.MainActivity.ConfigCallback;
 
-public final class MainActivityLoadObserver implements Observer<Resource> {
+public final class MainActivityConfigObserver implements Observer<Resource> {
 
     public final MainActivity activity;
 
-    public MainActivityLoadObserver(MainActivity activity) {
+    public MainActivityConfigObserver(MainActivity activity) {
         this.activity = activity;
     }
 
