@@ -16,7 +16,7 @@ public final class CallKefuDialogListener implements OnDialogListener {
     @Override
     public final void onConfirm() {
         // On confirm, this always dials SystemConst.getKefuPhone(), using the context obtained
-        // through callback.this$0.
-        CallPhoneUtils.callDict(callback.this$0.getContext(), SystemConst.getKefuPhone());
+        // through callback.fragment.
+        CallPhoneUtils.callDict(callback.fragment.getContext(), SystemConst.getKefuPhone());
     }
 }

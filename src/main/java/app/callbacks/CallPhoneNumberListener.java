@@ -24,9 +24,9 @@ public final class CallPhoneNumberListener implements OnDialogListener {
             // dial the number written after the label
             String phone = text.substring(text.indexOf("联系客服：") + "联系客服：".length());
             // E.g. "请联系客服：123" dials "123".
-            MyUtils.callPhone(callback.this$0.getContext(), phone);
+            MyUtils.callPhone(callback.fragment.getContext(), phone);
         } else {
-            MyUtils.callPhone(callback.this$0.getContext(), SystemConst.getKefuPhone());
+            MyUtils.callPhone(callback.fragment.getContext(), SystemConst.getKefuPhone());
         }
     }
 }

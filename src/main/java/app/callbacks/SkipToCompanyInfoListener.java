@@ -14,8 +14,8 @@ public final class SkipToCompanyInfoListener implements OnDialogListener {
 
     @Override
     public final void onConfirm() {
-        // On confirm, opens CompanyInfoActivity from callback.this$0.getActivity(), always passing
+        // On confirm, opens CompanyInfoActivity from callback.fragment.getActivity(), always passing
         // -1 as the second argument.
-        CompanyInfoActivity.skipTo(callback.this$0.getActivity(), -1);
+        CompanyInfoActivity.skipTo(callback.fragment.getActivity(), -1);
     }
 }

@@ -15,10 +15,10 @@ public class BaseFragment extends Fragment {
     // Answers a request's failures and errors with dialogs.
     public abstract static class OnCallback implements Resource.OnHandleCallback {
 
-        public final BaseFragment this$0;
+        public final BaseFragment fragment;
 
         protected OnCallback(BaseFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
             } else if (code == SystemConst.CODE_NO_COMPANY) {
                 showDialog(message, new SkipToCompanyInfoListener(this));
             } else {
-                Toast.makeText(this$0.getContext(), message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment {
         }
 
         private void showDialog(String message, OnDialogListener listener) {
-            new AlertDialog.Builder(this$0.getActivity()).setMessage(message)
+            new AlertDialog.Builder(fragment.getActivity()).setMessage(message)
                     .setPositiveButton("确定", (dialog, which) -> listener.onConfirm())
                     .setNegativeButton("取消", null).show();
         }
