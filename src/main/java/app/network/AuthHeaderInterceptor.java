@@ -24,22 +24,15 @@ public final class AuthHeaderInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         // Logged lines use the tag OkHttp, and the authorization line is fixed masked text; the
         // real token only goes into the header.
-        String token = "authorization:  Bearer ***";
-        Log.d("OkHttp", token);
-        String k4 = "x-platform: 4";
-        Log.d("OkHttp", k4);
-        String k5 = "x-cloud-site-id: 481";
-        Log.d("OkHttp", k5);
-        String k1 = "x-site-id: " + SystemConst.getSiteId();
-        Log.d("OkHttp", k1);
-        String k2 = "app-version: Android_" + AppInfo.version();
-        Log.d("OkHttp", k2);
+        Log.d("OkHttp", "authorization:  Bearer ***");
+        Log.d("OkHttp", "x-platform: 4");
+        Log.d("OkHttp", "x-cloud-site-id: 481");
+        Log.d("OkHttp", "x-site-id: " + SystemConst.getSiteId());
+        Log.d("OkHttp", "app-version: Android_" + AppInfo.version());
         String model = Build.MODEL;
-        String k3 = "device-name: " + model;
-        Log.d("OkHttp", k3);
+        Log.d("OkHttp", "device-name: " + model);
         String release = Build.VERSION.RELEASE;
-        String k6 = "system-version: " + release;
-        Log.d("OkHttp", k6);
+        Log.d("OkHttp", "system-version: " + release);
         Request originalRequest = chain.request();
         Request.Builder builder = new Request.Builder(originalRequest);
         // addHeader appends, so a same-named header already on the request is kept alongside this
