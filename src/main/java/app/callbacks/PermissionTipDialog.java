@@ -2,7 +2,6 @@ package app.callbacks;
 
 import androidx.annotation.NonNull;
 
-import com.myjiedian.job.base.BaseChatJieDianActivity;
 import com.permissionx.guolindev.callback.ExplainReasonCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 
@@ -14,10 +13,9 @@ public final class PermissionTipDialog implements
     public static final PermissionTipDialog INSTANCE = new PermissionTipDialog();
 
     @Override
-    public final void onExplainReason(@NonNull ExplainScope b, @NonNull final List<String> permissions) {
-        int login = BaseChatJieDianActivity.LOGIN;
+    public final void onExplainReason(@NonNull ExplainScope scope, @NonNull final List<String> permissions) {
         // Shows the same camera and microphone reason for every permission list passed in, with
         // confirm and cancel buttons.
-        b.showRequestReasonDialog(permissions, "进行视频通话需要访问您的相机与麦克风", "确定", "取消");
+        scope.showRequestReasonDialog(permissions, "进行视频通话需要访问您的相机与麦克风", "确定", "取消");
     }
 }

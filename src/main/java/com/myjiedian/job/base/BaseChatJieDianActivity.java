@@ -13,8 +13,6 @@ import app.callbacks.PermissionTipDialog;
 // The chat screens' activity.
 public class BaseChatJieDianActivity extends Activity {
 
-    public static final int LOGIN = 1;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
