@@ -17,10 +17,10 @@ public final class CountDownTicker implements Consumer<Long> {
     }
 
     @Override
-    public final void accept(Long aLong) throws Exception {
+    public final void accept(Long tick) throws Exception {
         // Remaining = totalSeconds - tick, as text: with 60, tick 0 gives "60" and tick 60 gives
         // "0"; later ticks go negative.
         viewModel.getCountDownLivaData().postValue(CountDownBean.newInstance(false,
-                totalSeconds - aLong + ""));
+                totalSeconds - tick + ""));
     }
 }
