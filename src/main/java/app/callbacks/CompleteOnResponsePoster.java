@@ -7,11 +7,11 @@ import com.myjiedian.job.base.ResponModel;
 
 import io.reactivex.functions.Consumer;
 
-public final class CompleteResultPoster2 implements Consumer<ResponModel> {
+public final class CompleteOnResponsePoster implements Consumer<ResponModel> {
 
     public final MutableLiveData liveData;
 
-    public CompleteResultPoster2(MutableLiveData liveData) {this.liveData = liveData;}
+    public CompleteOnResponsePoster(MutableLiveData liveData) {this.liveData = liveData;}
 
     @Override
     public final void accept(ResponModel event) throws Exception {
